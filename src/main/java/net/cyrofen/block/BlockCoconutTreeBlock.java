@@ -3,7 +3,7 @@ package net.cyrofen.block;
 import java.util.Collections;
 import java.util.List;
 
-import net.cyrofen.DesertExpansionElements;
+import net.cyrofen.DesertExpansionModElements;
 import net.cyrofen.item.ItemCoconutItem;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -17,8 +17,8 @@ import net.minecraft.world.storage.loot.LootContext;
 import net.minecraftforge.common.ToolType;
 import net.minecraftforge.registries.ObjectHolder;
 
-@DesertExpansionElements.ModElement.Tag
-public class BlockCoconutTreeBlock extends DesertExpansionElements.ModElement {
+@DesertExpansionModElements.ModElement.Tag
+public class BlockCoconutTreeBlock extends DesertExpansionModElements.ModElement {
 
 	/**
 	 * Forge fills this holder once the block registered as "blockcoconuttree" exists. Until then
@@ -27,7 +27,7 @@ public class BlockCoconutTreeBlock extends DesertExpansionElements.ModElement {
 	@ObjectHolder("cyrofen:blockcoconuttree")
 	public static final Block block = null;
 
-	public BlockCoconutTreeBlock(DesertExpansionElements instance) {
+	public BlockCoconutTreeBlock(DesertExpansionModElements instance) {
 		super(instance, 18);
 	}
 

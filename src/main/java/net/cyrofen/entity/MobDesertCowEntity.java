@@ -1,6 +1,6 @@
 package net.cyrofen.entity;
 
-import net.cyrofen.DesertExpansionElements;
+import net.cyrofen.DesertExpansionModElements;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.CowModel;
 import net.minecraft.entity.CreatureAttribute;
@@ -38,8 +38,8 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
-@DesertExpansionElements.ModElement.Tag
-public class MobDesertCowEntity extends DesertExpansionElements.ModElement {
+@DesertExpansionModElements.ModElement.Tag
+public class MobDesertCowEntity extends DesertExpansionModElements.ModElement {
 
 	/**
 	 * This is a raw type set in initElements and read by the client constructor, so that
@@ -47,7 +47,7 @@ public class MobDesertCowEntity extends DesertExpansionElements.ModElement {
 	 */
 	public static EntityType entity = null;
 
-	public MobDesertCowEntity(DesertExpansionElements instance) {
+	public MobDesertCowEntity(DesertExpansionModElements instance) {
 		super(instance, 12);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
@@ -85,10 +85,10 @@ public class MobDesertCowEntity extends DesertExpansionElements.ModElement {
 	@SubscribeEvent
 	@OnlyIn(Dist.CLIENT)
 	public void registerModels(ModelRegistryEvent event) {
-		RenderingRegistry.registerEntityRenderingHandler(CustomEntity.class,
+		RenderingRegistry.registerEntityRenderingHandler(entity,
 				renderManager -> new MobRenderer(renderManager, new CowModel(), 0.5f) {
 					@Override
-					protected ResourceLocation func_110775_a(Entity entity) {
+					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("cyrofen:textures/desertcow.png");
 					}
 				});

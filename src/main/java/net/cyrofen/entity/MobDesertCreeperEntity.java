@@ -1,6 +1,6 @@
 package net.cyrofen.entity;
 
-import net.cyrofen.DesertExpansionElements;
+import net.cyrofen.DesertExpansionModElements;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.CreeperModel;
 import net.minecraft.entity.CreatureAttribute;
@@ -43,15 +43,15 @@ import net.minecraftforge.registries.ForgeRegistries;
  * Mod element that registers a creeper-based monster, its spawn egg, natural spawns in two biomes,
  * a dungeon spawner entry and a client renderer.
  */
-@DesertExpansionElements.ModElement.Tag
-public class MobDesertCreeperEntity extends DesertExpansionElements.ModElement {
+@DesertExpansionModElements.ModElement.Tag
+public class MobDesertCreeperEntity extends DesertExpansionModElements.ModElement {
 	/**
 	 * Stays null until initElements runs; the spawn-egg supplier, init and the packet constructor
 	 * all read it, so they must run after initElements.
 	 */
 	public static EntityType entity = null;
 
-	public MobDesertCreeperEntity(DesertExpansionElements instance) {
+	public MobDesertCreeperEntity(DesertExpansionModElements instance) {
 		super(instance, 11);
 		// Registering on the mod event bus is what lets registerModels receive ModelRegistryEvent;
 		// without it the entity has no renderer on the client.
@@ -100,9 +100,9 @@ public class MobDesertCreeperEntity extends DesertExpansionElements.ModElement {
 	public void registerModels(ModelRegistryEvent event) {
 		// Client only; the texture path must exist under the mod's assets or the mob renders with
 		// a missing texture.
-		RenderingRegistry.registerEntityRenderingHandler(CustomEntity.class,
+		RenderingRegistry.registerEntityRenderingHandler(entity,
 				renderManager -> new MobRenderer(renderManager, new CreeperModel(), 0.5f) {
-					protected ResourceLocation func_110775_a(Entity entity) {
+					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("cyrofen:textures/camo_desert_sand.png");
 					}
 				});

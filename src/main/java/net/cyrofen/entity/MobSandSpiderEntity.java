@@ -1,6 +1,6 @@
 package net.cyrofen.entity;
 
-import net.cyrofen.DesertExpansionElements;
+import net.cyrofen.DesertExpansionModElements;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.SpiderModel;
 import net.minecraft.entity.CreatureAttribute;
@@ -43,13 +43,13 @@ import net.minecraftforge.registries.ForgeRegistries;
  * Registers the sand spider as a MONSTER in the same two vanilla desert biomes. It is also added
  * to the dungeon mob pool.
  */
-@DesertExpansionElements.ModElement.Tag
-public class MobSandSpiderEntity extends DesertExpansionElements.ModElement {
+@DesertExpansionModElements.ModElement.Tag
+public class MobSandSpiderEntity extends DesertExpansionModElements.ModElement {
 	/**
 	 * Null until initElements runs. The constructors and the egg supplier read it.
 	 */
 	public static EntityType entity = null;
-	public MobSandSpiderEntity(DesertExpansionElements instance) {
+	public MobSandSpiderEntity(DesertExpansionModElements instance) {
 		super(instance, 5);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
@@ -91,10 +91,10 @@ public class MobSandSpiderEntity extends DesertExpansionElements.ModElement {
 	@SubscribeEvent
 	@OnlyIn(Dist.CLIENT)
 	public void registerModels(ModelRegistryEvent event) {
-		RenderingRegistry.registerEntityRenderingHandler(CustomEntity.class, renderManager -> {
+		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
 			return new MobRenderer(renderManager, new SpiderModel(), 0.5f) {
 				@Override
-				protected ResourceLocation func_110775_a(Entity entity) {
+				public ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("cyrofen:textures/sand_spider.png");
 				}
 			};

@@ -1,6 +1,6 @@
 package net.cyrofen.entity;
 
-import net.cyrofen.DesertExpansionElements;
+import net.cyrofen.DesertExpansionModElements;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.SilverfishModel;
@@ -43,11 +43,11 @@ import net.minecraftforge.registries.ForgeRegistries;
  * renderer. The static entity field stays null until initElements runs, and every other part of
  * this class reads it.
  */
-@DesertExpansionElements.ModElement.Tag
-public class MobSandfishLizardEntity extends DesertExpansionElements.ModElement {
+@DesertExpansionModElements.ModElement.Tag
+public class MobSandfishLizardEntity extends DesertExpansionModElements.ModElement {
 	public static EntityType entity = null;
 
-	public MobSandfishLizardEntity(DesertExpansionElements instance) {
+	public MobSandfishLizardEntity(DesertExpansionModElements instance) {
 		super(instance, 6);
 		// Registered on the mod event bus so the @SubscribeEvent renderer hook below is delivered.
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
@@ -97,10 +97,10 @@ public class MobSandfishLizardEntity extends DesertExpansionElements.ModElement 
 	public void registerModels(ModelRegistryEvent event) {
 		// Client only. The texture has to fit the silverfish model's layout; 0.5 is the shadow
 		// size.
-		RenderingRegistry.registerEntityRenderingHandler(MobSandfishLizardEntity.CustomEntity.class,
+		RenderingRegistry.registerEntityRenderingHandler(entity,
 				renderManager -> {
 					MobRenderer customRender = new MobRenderer(renderManager, new SilverfishModel(), 0.5f) {
-						protected ResourceLocation func_110775_a(Entity entity) {
+						public ResourceLocation func_110775_a(Entity entity) {
 							return new ResourceLocation("cyrofen:textures/sandfish_lizard.png");
 						}
 					};

@@ -1,6 +1,6 @@
 package net.cyrofen.item;
 
-import net.cyrofen.DesertExpansionElements;
+import net.cyrofen.DesertExpansionModElements;
 import net.minecraft.entity.Entity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
@@ -20,8 +20,8 @@ import net.minecraftforge.registries.ObjectHolder;
  * Each piece is created on demand by a supplier in initElements, and the holders below are filled
  * from the registry, not by the constructor.
  */
-@DesertExpansionElements.ModElement.Tag
-public class CactusArmorItem extends DesertExpansionElements.ModElement {
+@DesertExpansionModElements.ModElement.Tag
+public class CactusArmorItem extends DesertExpansionModElements.ModElement {
 
 	/**
 	 * These holders stay null until Forge injects the registered items; the ids must match the
@@ -39,7 +39,7 @@ public class CactusArmorItem extends DesertExpansionElements.ModElement {
 	@ObjectHolder("cyrofen:cactusarmorboots")
 	public static final Item boots = null;
 
-	public CactusArmorItem(DesertExpansionElements instance) {
+	public CactusArmorItem(DesertExpansionModElements instance) {
 		super(instance, 43);
 	}
 

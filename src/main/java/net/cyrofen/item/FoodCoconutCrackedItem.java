@@ -1,6 +1,6 @@
 package net.cyrofen.item;
 
-import net.cyrofen.DesertExpansionElements;
+import net.cyrofen.DesertExpansionModElements;
 import net.minecraft.item.Food;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
@@ -8,8 +8,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.UseAction;
 import net.minecraftforge.registries.ObjectHolder;
 
-@DesertExpansionElements.ModElement.Tag
-public class FoodCoconutCrackedItem extends DesertExpansionElements.ModElement {
+@DesertExpansionModElements.ModElement.Tag
+public class FoodCoconutCrackedItem extends DesertExpansionModElements.ModElement {
 
 	/**
 	 * The holder stays null until Forge injects the item registered as "foodcoconutcracked".
@@ -17,7 +17,7 @@ public class FoodCoconutCrackedItem extends DesertExpansionElements.ModElement {
 	@ObjectHolder("cyrofen:foodcoconutcracked")
 	public static final Item block = null;
 
-	public FoodCoconutCrackedItem(DesertExpansionElements instance) {
+	public FoodCoconutCrackedItem(DesertExpansionModElements instance) {
 		super(instance, 16);
 	}
 

@@ -1,6 +1,6 @@
 package net.cyrofen.item;
 
-import net.cyrofen.DesertExpansionElements;
+import net.cyrofen.DesertExpansionModElements;
 import net.minecraft.entity.Entity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
@@ -19,8 +19,8 @@ import net.minecraftforge.registries.ObjectHolder;
 /**
  * Same layout as the cactus set, with smaller numbers and its own ids and textures.
  */
-@DesertExpansionElements.ModElement.Tag
-public class GrassfibreArmorItem extends DesertExpansionElements.ModElement {
+@DesertExpansionModElements.ModElement.Tag
+public class GrassfibreArmorItem extends DesertExpansionModElements.ModElement {
 
 	/**
 	 * These holders stay null until Forge injects the registered items; the ids must match the
@@ -38,7 +38,7 @@ public class GrassfibreArmorItem extends DesertExpansionElements.ModElement {
 	@ObjectHolder("cyrofen:grassfibrearmorboots")
 	public static final Item boots = null;
 
-	public GrassfibreArmorItem(DesertExpansionElements instance) {
+	public GrassfibreArmorItem(DesertExpansionModElements instance) {
 		super(instance, 24);
 	}
 

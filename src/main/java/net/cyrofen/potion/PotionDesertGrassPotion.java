@@ -3,7 +3,7 @@ package net.cyrofen.potion;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.cyrofen.DesertExpansionElements;
+import net.cyrofen.DesertExpansionModElements;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
@@ -15,8 +15,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ObjectHolder;
 
-@DesertExpansionElements.ModElement.Tag
-public class PotionDesertGrassPotion extends DesertExpansionElements.ModElement {
+@DesertExpansionModElements.ModElement.Tag
+public class PotionDesertGrassPotion extends DesertExpansionModElements.ModElement {
 	/**
 	 * The same id is used in two separate registries (Effect and Potion), so the two entries do
 	 * not clash.
@@ -27,7 +27,7 @@ public class PotionDesertGrassPotion extends DesertExpansionElements.ModElement 
 	@ObjectHolder("cyrofen:potiondesertgrass")
 	public static final Potion potionType = null;
 
-	public PotionDesertGrassPotion(DesertExpansionElements instance) {
+	public PotionDesertGrassPotion(DesertExpansionModElements instance) {
 		super(instance, 21);
 		// Without this, neither @SubscribeEvent handler receives the registry events, and nothing
 		// is registered.

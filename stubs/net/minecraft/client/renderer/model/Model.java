@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.15.2, written from the mod's calls: only the members the mod and its tests use.
+package net.minecraft.client.renderer.model;
+
+public abstract class Model {
+	public int field_78090_t = 64;
+	public int field_78089_u = 32;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.15.2, written from the mod's calls: only the members the mod and its tests use.
+package net.minecraft.item.crafting;
+
+public class Ingredient {
+	public static final Ingredient field_193370_a = new Ingredient();
+}

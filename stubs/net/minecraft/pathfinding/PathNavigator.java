@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.15.2, written from the mod's calls: only the members the mod and its tests use.
+package net.minecraft.pathfinding;
+
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+public class PathNavigator {
+	protected final MobEntity field_75515_a;
+	protected final World field_75513_b;
+
+	public PathNavigator(MobEntity entity, World world) {
+		this.field_75515_a = entity;
+		this.field_75513_b = world;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge 31, written from the mod's calls: only the members the mod and its tests use.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class ModelRegistryEvent extends Event {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge 31, written from the mod's calls: only the members the mod and its tests use.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+	void register(Object target);
+
+	boolean post(Event event);
+}
