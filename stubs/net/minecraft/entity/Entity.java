@@ -17,7 +17,6 @@ public abstract class Entity {
 	private final EntityType<?> type;
 	public World field_70170_p;
 	protected final Random field_70146_Z = new Random();
-	public float field_70143_R;
 	private double posX;
 	private double posY;
 	private double posZ;
@@ -73,13 +72,6 @@ public abstract class Entity {
 	}
 
 	protected void func_184231_a(double y, boolean onGround, BlockState state, BlockPos pos) {
-		if (onGround) {
-			if (field_70143_R > 0)
-				func_225503_b_(field_70143_R, 1);
-			field_70143_R = 0;
-		} else if (y < 0) {
-			field_70143_R -= y;
-		}
 	}
 
 	protected void func_180429_a(BlockPos pos, BlockState state) {

@@ -38,10 +38,6 @@ public abstract class MobEntity extends LivingEntity {
 		this.noAI = noAI;
 	}
 
-	public boolean func_175446_cd() {
-		return noAI;
-	}
-
 	public MovementController func_70605_aq() {
 		return field_70765_h;
 	}

@@ -1,7 +1,6 @@
 // Stand-in for Forge 31, written from the mod's calls: only the members the mod and its tests use.
 package net.minecraftforge.fml;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;

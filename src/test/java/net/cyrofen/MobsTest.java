@@ -45,7 +45,6 @@ import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.attributes.IAttribute;
@@ -282,6 +281,8 @@ class MobsTest {
 		assertType(MobSandSpiderEntity.entity, "mobsandspider", EntityClassification.MONSTER, true);
 		assertSpawns(MobSandSpiderEntity.entity, 5, 3, 2, "desert", "desert_hills");
 		assertDungeonWeight(MobSandSpiderEntity.entity, 180);
+		assertEquals(1.4f, MobSandSpiderEntity.entity.func_220333_h());
+		assertEquals(0.9f, MobSandSpiderEntity.entity.func_220345_k());
 		MobSandSpiderEntity.CustomEntity spider = spawn(MobSandSpiderEntity.entity);
 		assertGoals(spider.field_70714_bg, 1, RandomWalkingGoal.class, 3, SwimGoal.class, 5, PanicGoal.class);
 		assertGoals(spider.field_70715_bh, 6, HurtByTargetGoal.class);

@@ -9,12 +9,10 @@ import net.minecraft.world.gen.blockstateprovider.BlockStateProvider;
 public class BlockClusterFeatureConfig implements IFeatureConfig {
 	public final BlockStateProvider field_227289_a_;
 	public final BlockPlacer field_227290_b_;
-	public final int field_227293_f_;
 
-	private BlockClusterFeatureConfig(BlockStateProvider stateProvider, BlockPlacer blockPlacer, int tryCount) {
+	private BlockClusterFeatureConfig(BlockStateProvider stateProvider, BlockPlacer blockPlacer) {
 		this.field_227289_a_ = stateProvider;
 		this.field_227290_b_ = blockPlacer;
-		this.field_227293_f_ = tryCount;
 	}
 
 	// The stand-in reads no serialized configs.
@@ -25,20 +23,19 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 	public static class Builder {
 		private final BlockStateProvider stateProvider;
 		private final BlockPlacer blockPlacer;
-		private int tryCount = 64;
 
 		public Builder(BlockStateProvider stateProvider, BlockPlacer blockPlacer) {
 			this.stateProvider = stateProvider;
 			this.blockPlacer = blockPlacer;
 		}
 
+		// The stand-in places one block where it is asked to, so the number of tries is not kept.
 		public BlockClusterFeatureConfig.Builder func_227315_a_(int tryCount) {
-			this.tryCount = tryCount;
 			return this;
 		}
 
 		public BlockClusterFeatureConfig func_227322_d_() {
-			return new BlockClusterFeatureConfig(stateProvider, blockPlacer, tryCount);
+			return new BlockClusterFeatureConfig(stateProvider, blockPlacer);
 		}
 	}
 }
