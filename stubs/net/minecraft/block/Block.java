@@ -8,8 +8,13 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.material.MaterialColor;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.Direction;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
 import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.common.IPlantable;
+import net.minecraftforge.common.PlantType;
 import net.minecraftforge.common.ToolType;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -33,6 +38,15 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 	// The stand-in holds no loot tables, so every table yields nothing.
 	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 		return Collections.emptyList();
+	}
+
+	public boolean func_196260_a(BlockState state, IBlockReader world, BlockPos pos) {
+		return true;
+	}
+
+	// Forge's rule for the one plant type the mod's plants have: desert plants stand on sand.
+	public boolean canSustainPlant(BlockState state, IBlockReader world, BlockPos pos, Direction facing, IPlantable plantable) {
+		return plantable.getPlantType(world, pos.func_177984_a()) == PlantType.Desert && this == Blocks.field_150354_m;
 	}
 
 	@Override

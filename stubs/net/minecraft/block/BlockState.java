@@ -2,6 +2,8 @@
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
 
 public class BlockState {
 	private final Block block;
@@ -12,6 +14,10 @@ public class BlockState {
 
 	public Block func_177230_c() {
 		return block;
+	}
+
+	public boolean func_196955_c(IBlockReader world, BlockPos pos) {
+		return block.func_196260_a(this, world, pos);
 	}
 
 	public Material func_185904_a() {

@@ -5,6 +5,5 @@ public class Items {
 	public static final Item field_151007_F = new Item(new Item.Properties());
 	public static final Item field_151016_H = new Item(new Item.Properties());
 	public static final Item field_151116_aA = new Item(new Item.Properties());
-	public static final Item field_151117_aB = new Item(new Item.Properties().func_200917_a(1));
 	public static final Item field_222079_lj = new Item(new Item.Properties());
 }

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Effect extends ForgeRegistryEntry<Effect> {
@@ -32,9 +31,7 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 	}
 
 	public List<ItemStack> getCurativeItems() {
-		List<ItemStack> ret = new ArrayList<>();
-		ret.add(new ItemStack(Items.field_151117_aB));
-		return ret;
+		return new ArrayList<>();
 	}
 
 	public boolean shouldRenderInvText(EffectInstance effect) {

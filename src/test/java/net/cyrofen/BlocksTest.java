@@ -67,6 +67,7 @@ class BlocksTest {
 	private static void assertPlacesIn(Block plant, Class<?> featureClass) {
 		for (String biome : new String[]{"desert", "desert_hills"}) {
 			World world = new World(DimensionType.field_223227_a_);
+			world.func_175656_a(POS.func_177977_b(), Blocks.field_150354_m.func_176223_P());
 			assertTrue(feature(biome, featureClass).func_222734_a(world, null, new Random(1), POS));
 			assertSame(plant, world.func_180495_p(POS).func_177230_c());
 		}
@@ -107,11 +108,16 @@ class BlocksTest {
 	}
 
 	@Test
-	void plantFeaturesPlaceNothingOutsideTheOverworld() {
+	void plantFeaturesPlaceNothingOutsideTheOverworldOrOffSand() {
 		for (Class<?> featureClass : new Class<?>[]{DefaultFlowersFeature.class, RandomPatchFeature.class}) {
 			World nether = new World(DimensionType.field_223228_b_);
-			assertFalse(feature("desert", featureClass).func_222734_a(nether, null, new Random(1), POS));
-			assertSame(Blocks.field_150350_a, nether.func_180495_p(POS).func_177230_c());
+			nether.func_175656_a(POS.func_177977_b(), Blocks.field_150354_m.func_176223_P());
+			World tombGround = new World(DimensionType.field_223227_a_);
+			tombGround.func_175656_a(POS.func_177977_b(), BlockGoldBlockTombBlock.block.func_176223_P());
+			for (World world : new World[]{nether, tombGround}) {
+				assertFalse(feature("desert", featureClass).func_222734_a(world, null, new Random(1), POS));
+				assertSame(Blocks.field_150350_a, world.func_180495_p(POS).func_177230_c());
+			}
 		}
 	}
 

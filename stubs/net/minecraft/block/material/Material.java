@@ -6,5 +6,6 @@ public class Material {
 	public static final Material field_151577_b = new Material();
 	public static final Material field_151573_f = new Material();
 	public static final Material field_151585_k = new Material();
+	public static final Material field_151595_p = new Material();
 	public static final Material field_215713_z = new Material();
 }

@@ -12,6 +12,10 @@ public class BlockPos {
 		this.z = z;
 	}
 
+	public BlockPos func_177984_a() {
+		return new BlockPos(x, y + 1, z);
+	}
+
 	public BlockPos func_177977_b() {
 		return new BlockPos(x, y - 1, z);
 	}

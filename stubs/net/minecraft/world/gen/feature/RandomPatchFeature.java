@@ -6,6 +6,8 @@ import java.util.function.Function;
 
 import com.mojang.datafixers.Dynamic;
 
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.gen.ChunkGenerator;
@@ -17,7 +19,10 @@ public class RandomPatchFeature extends Feature<BlockClusterFeatureConfig> {
 
 	@Override
 	public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-		config.field_227290_b_.func_225567_a_(world, pos, config.field_227289_a_.func_225574_a_(random, pos), random);
+		BlockState state = config.field_227289_a_.func_225574_a_(random, pos);
+		if (world.func_180495_p(pos).func_177230_c() != Blocks.field_150350_a || !state.func_196955_c(world, pos))
+			return false;
+		config.field_227290_b_.func_225567_a_(world, pos, state, random);
 		return true;
 	}
 }

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.15.2, written from the mod's calls: only the members the mod and its tests use.
+package net.minecraft.util;
+
+public enum Direction {
+	UP
+}
