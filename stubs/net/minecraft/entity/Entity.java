@@ -17,6 +17,8 @@ public abstract class Entity {
 	private final EntityType<?> type;
 	public World field_70170_p;
 	protected final Random field_70146_Z = new Random();
+	public int field_70173_aa;
+	public float field_70125_A;
 	private double posX;
 	private double posY;
 	private double posZ;

@@ -18,6 +18,10 @@ import net.minecraftforge.fml.network.NetworkHooks;
 public abstract class LivingEntity extends Entity {
 	private final AbstractAttributeMap attributes = new AbstractAttributeMap();
 	private final Map<Effect, EffectInstance> activePotions = new HashMap<>();
+	public float field_184619_aG;
+	public float field_70721_aZ;
+	public float field_70759_as;
+	public float field_70761_aq;
 	private float health;
 	private boolean dead;
 
@@ -65,6 +69,8 @@ public abstract class LivingEntity extends Entity {
 		health -= amount;
 		if (health <= 0)
 			func_70645_a(source);
+		else
+			playSound(func_184601_bQ(source));
 		return true;
 	}
 
@@ -78,6 +84,7 @@ public abstract class LivingEntity extends Entity {
 		if (dead)
 			return;
 		dead = true;
+		playSound(func_184615_bR());
 		func_213333_a(source, 0, true);
 	}
 
@@ -94,6 +101,11 @@ public abstract class LivingEntity extends Entity {
 
 	protected float func_70599_aP() {
 		return 1.0F;
+	}
+
+	private void playSound(SoundEvent sound) {
+		if (sound != null)
+			func_184185_a(sound, func_70599_aP(), 1.0F);
 	}
 
 	@Override

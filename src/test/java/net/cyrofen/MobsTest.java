@@ -9,6 +9,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -19,6 +21,8 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.cyrofen.entity.MOBCamelEntity;
 import net.cyrofen.entity.MOBGoldenEagleEntity;
@@ -37,8 +41,10 @@ import net.cyrofen.procedures.MOBScorpionPlayerCollidesWithThisEntityProcedure;
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.material.Material;
-import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
@@ -71,6 +77,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.dimension.DimensionType;
@@ -127,8 +134,7 @@ class MobsTest {
 			assertSame(EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, EntitySpawnPlacementRegistry.func_209344_a(type));
 	}
 
-	private List<Item> deathDrops(LivingEntity entity) {
-		entity.func_70645_a(DamageSource.field_76377_j);
+	private List<Item> drops() {
 		return world.entities.stream().map(dropped -> ((ItemEntity) dropped).func_92059_d().func_77973_b()).collect(Collectors.toList());
 	}
 
@@ -150,10 +156,17 @@ class MobsTest {
 		return sound;
 	}
 
-	private static void assertSounds(String prefix, SoundEvent ambient, SoundEvent hurt, SoundEvent death) {
+	private void assertSounds(String prefix, SoundEvent ambient, LivingEntity entity) {
 		assertSame(sound(prefix + ".ambient"), ambient);
-		assertSame(sound(prefix + ".hurt"), hurt);
-		assertSame(sound(prefix + ".death"), death);
+		assertHurtAndDeathSounds(entity, sound(prefix + ".hurt"), sound(prefix + ".death"));
+	}
+
+	// Hurts the entity once, then lets it die, so it plays its sounds and drops its items the game's way.
+	private void assertHurtAndDeathSounds(LivingEntity entity, SoundEvent hurt, SoundEvent death) {
+		world.playedSounds.clear();
+		assertTrue(entity.func_70097_a(DamageSource.field_76377_j, 1));
+		entity.func_70645_a(DamageSource.field_76377_j);
+		assertEquals(Arrays.asList(hurt, death), world.playedSounds);
 	}
 
 	@Test
@@ -165,8 +178,8 @@ class MobsTest {
 		assertGoals(camel.field_70715_bh, 3, HurtByTargetGoal.class);
 		assertEquals(10, attribute(camel, SharedMonsterAttributes.field_111267_a));
 		assertEquals(0.3, attribute(camel, SharedMonsterAttributes.field_111263_d));
-		assertSounds("cyrofen:entity.camel", camel.func_184639_G(), camel.func_184601_bQ(null), camel.func_184615_bR());
-		assertEquals(Collections.singletonList(Items.field_222079_lj), deathDrops(camel));
+		assertSounds("cyrofen:entity.camel", camel.func_184639_G(), camel);
+		assertEquals(Collections.singletonList(Items.field_222079_lj), drops());
 	}
 
 	@Test
@@ -176,8 +189,8 @@ class MobsTest {
 		MOBOstrichEntity.CustomEntity ostrich = spawn(MOBOstrichEntity.entity);
 		assertGoals(ostrich.field_70714_bg, 1, MeleeAttackGoal.class, 2, RandomWalkingGoal.class, 4, LookRandomlyGoal.class, 5, SwimGoal.class);
 		assertGoals(ostrich.field_70715_bh, 3, HurtByTargetGoal.class);
-		assertSounds("cyrofen:entity.ostrich", ostrich.func_184639_G(), ostrich.func_184601_bQ(null), ostrich.func_184615_bR());
-		assertTrue(deathDrops(ostrich).isEmpty());
+		assertSounds("cyrofen:entity.ostrich", ostrich.func_184639_G(), ostrich);
+		assertTrue(drops().isEmpty());
 	}
 
 	@Test
@@ -188,11 +201,10 @@ class MobsTest {
 		assertTrue(eagle.func_70605_aq() instanceof FlyingMovementController);
 		assertTrue(eagle.func_70661_as() instanceof FlyingPathNavigator);
 		assertSame(sound("cyrofen:entity.goldeneagle.ambient"), eagle.func_184639_G());
-		assertSame(sound("entity.generic.hurt"), eagle.func_184601_bQ(null));
-		assertSame(sound("entity.parrot.death"), eagle.func_184615_bR());
 		eagle.func_180429_a(new BlockPos(0, 64, 0), null);
 		assertEquals(Collections.singletonList(sound("cyrofen:entity.goldeneagle.step.fly")), world.playedSounds);
-		assertEquals(Collections.singletonList(ItemGoldenKeyItem.block), deathDrops(eagle));
+		assertHurtAndDeathSounds(eagle, sound("entity.generic.hurt"), sound("entity.parrot.death"));
+		assertEquals(Collections.singletonList(ItemGoldenKeyItem.block), drops());
 	}
 
 	@Test
@@ -205,10 +217,10 @@ class MobsTest {
 		assertGoals(jackal.field_70715_bh, 2, HurtByTargetGoal.class, 5, NearestAttackableTargetGoal.class);
 		assertSame(CreatureAttribute.field_223223_b_, jackal.func_70668_bt());
 		assertEquals(20, attribute(jackal, SharedMonsterAttributes.field_111267_a));
-		assertSounds("cyrofen:entity.jackal", jackal.func_184639_G(), jackal.func_184601_bQ(null), jackal.func_184615_bR());
+		assertSounds("cyrofen:entity.jackal", jackal.func_184639_G(), jackal);
 		jackal.func_70071_h_();
 		assertEquals(Collections.nCopies(4, ParticleTypes.field_197601_L), world.particles);
-		assertTrue(deathDrops(jackal).isEmpty());
+		assertTrue(drops().isEmpty());
 	}
 
 	@Test
@@ -220,8 +232,8 @@ class MobsTest {
 		assertGoals(snake.field_70715_bh, 2, HurtByTargetGoal.class, 5, NearestAttackableTargetGoal.class);
 		assertSame(CreatureAttribute.field_223224_c_, snake.func_70668_bt());
 		assertEquals(0.2, attribute(snake, SharedMonsterAttributes.field_111263_d));
-		assertSounds("cyrofen:entity.snake", snake.func_184639_G(), snake.func_184601_bQ(null), snake.func_184615_bR());
-		assertEquals(Collections.singletonList(Items.field_222079_lj), deathDrops(snake));
+		assertSounds("cyrofen:entity.snake", snake.func_184639_G(), snake);
+		assertEquals(Collections.singletonList(Items.field_222079_lj), drops());
 	}
 
 	@Test
@@ -229,8 +241,8 @@ class MobsTest {
 		assertType(MOBSandcatEntity.entity, "mob_sandcat", EntityClassification.CREATURE, false);
 		assertSpawns(MOBSandcatEntity.entity, 8, 4, 4, "desert_hills");
 		MOBSandcatEntity.CustomEntity cat = spawn(MOBSandcatEntity.entity);
-		assertSounds("entity.ocelot", cat.func_184639_G(), cat.func_184601_bQ(null), cat.func_184615_bR());
-		assertEquals(Collections.singletonList(Items.field_151007_F), deathDrops(cat));
+		assertSounds("entity.ocelot", cat.func_184639_G(), cat);
+		assertEquals(Collections.singletonList(Items.field_151007_F), drops());
 	}
 
 	@Test
@@ -241,10 +253,10 @@ class MobsTest {
 		assertGoals(scorpion.field_70714_bg, 1, MeleeAttackGoal.class, 3, RandomWalkingGoal.class, 4, LookRandomlyGoal.class);
 		assertGoals(scorpion.field_70715_bh, 2, HurtByTargetGoal.class, 5, NearestAttackableTargetGoal.class);
 		assertEquals(15, attribute(scorpion, SharedMonsterAttributes.field_111267_a));
-		assertSounds("cyrofen:entity.scorpion", scorpion.func_184639_G(), scorpion.func_184601_bQ(null), scorpion.func_184615_bR());
 		scorpion.func_180429_a(new BlockPos(0, 64, 0), null);
 		assertEquals(Collections.singletonList(sound("cyrofen:entity.scorpion.step")), world.playedSounds);
-		assertEquals(Collections.singletonList(ItemScorpionPincerItem.block), deathDrops(scorpion));
+		assertSounds("cyrofen:entity.scorpion", scorpion.func_184639_G(), scorpion);
+		assertEquals(Collections.singletonList(ItemScorpionPincerItem.block), drops());
 	}
 
 	@Test
@@ -255,8 +267,8 @@ class MobsTest {
 		assertGoals(cow.field_70714_bg, 1, RandomWalkingGoal.class, 2, LookRandomlyGoal.class, 3, SwimGoal.class, 4, LeapAtTargetGoal.class, 5, PanicGoal.class);
 		assertGoals(cow.field_70715_bh, 6, HurtByTargetGoal.class);
 		assertNull(cow.func_110148_a(SharedMonsterAttributes.field_111264_e));
-		assertSounds("entity.cow", cow.func_184639_G(), cow.func_184601_bQ(null), cow.func_184615_bR());
-		assertEquals(Collections.singletonList(Items.field_151116_aA), deathDrops(cow));
+		assertSounds("entity.cow", cow.func_184639_G(), cow);
+		assertEquals(Collections.singletonList(Items.field_151116_aA), drops());
 	}
 
 	@Test
@@ -271,9 +283,8 @@ class MobsTest {
 		assertEquals(25, attribute(creeper, SharedMonsterAttributes.field_111267_a));
 		assertEquals(10, attribute(creeper, SharedMonsterAttributes.field_111264_e));
 		assertNull(creeper.func_184639_G());
-		assertSame(sound("entity.creeper.hurt"), creeper.func_184601_bQ(null));
-		assertSame(sound("entity.creeper.death"), creeper.func_184615_bR());
-		assertEquals(Collections.singletonList(Items.field_151016_H), deathDrops(creeper));
+		assertHurtAndDeathSounds(creeper, sound("entity.creeper.hurt"), sound("entity.creeper.death"));
+		assertEquals(Collections.singletonList(Items.field_151016_H), drops());
 	}
 
 	@Test
@@ -288,8 +299,8 @@ class MobsTest {
 		assertGoals(spider.field_70715_bh, 6, HurtByTargetGoal.class);
 		assertSame(CreatureAttribute.field_223224_c_, spider.func_70668_bt());
 		assertEquals(16, attribute(spider, SharedMonsterAttributes.field_111267_a));
-		assertSounds("entity.spider", spider.func_184639_G(), spider.func_184601_bQ(null), spider.func_184615_bR());
-		assertEquals(Collections.singletonList(Items.field_151007_F), deathDrops(spider));
+		assertSounds("entity.spider", spider.func_184639_G(), spider);
+		assertEquals(Collections.singletonList(Items.field_151007_F), drops());
 	}
 
 	@Test
@@ -300,8 +311,8 @@ class MobsTest {
 		assertGoals(lizard.field_70714_bg, 1, RandomWalkingGoal.class, 4, LeapAtTargetGoal.class);
 		assertEquals(4, attribute(lizard, SharedMonsterAttributes.field_111267_a));
 		assertEquals(0.5, attribute(lizard, SharedMonsterAttributes.field_111263_d));
-		assertSounds("entity.spider", lizard.func_184639_G(), lizard.func_184601_bQ(null), lizard.func_184615_bR());
-		assertEquals(Collections.singletonList(Blocks.field_196555_aI.func_199767_j()), deathDrops(lizard));
+		assertSounds("entity.spider", lizard.func_184639_G(), lizard);
+		assertEquals(Collections.singletonList(Blocks.field_196555_aI.func_199767_j()), drops());
 	}
 
 	private static void assertDungeonWeight(EntityType<?> type, int weight) {
@@ -310,17 +321,39 @@ class MobsTest {
 		assertEquals(weight, found);
 	}
 
-	@Test
-	void everyMobHasARendererWithAShippedTexture() {
+	private static EntityRendererManager renderers() {
 		EntityRendererManager manager = new EntityRendererManager();
 		RenderingRegistry.loadEntityRenderers(manager);
+		return manager;
+	}
+
+	@Test
+	void everyMobRendersWithAShippedTexture() {
+		EntityRendererManager manager = renderers();
 		for (EntityType<?> type : allTypes()) {
-			Entity entity = spawn(type);
-			@SuppressWarnings("unchecked")
-			ResourceLocation texture = ((EntityRenderer<Entity>) manager.func_78713_a(entity)).func_110775_a(entity);
+			List<RenderType> drawn = new ArrayList<>();
+			manager.func_229084_a_(spawn(type), 0, 0, 0, 0, 1, new MatrixStack(), renderType -> {
+				drawn.add(renderType);
+				return null;
+			}, 0);
+			assertEquals(1, drawn.size(), type.getRegistryName().toString());
+			ResourceLocation texture = new ResourceLocation(drawn.get(0).toString());
 			assertNotNull(getClass().getResource("/assets/" + texture.func_110624_b() + "/" + texture.func_110623_a()), texture.toString());
 		}
 		assertEquals(11, manager.field_78729_o.size());
+	}
+
+	@Test
+	void renderingPosesTheModelFromTheEntitysLimbSwing() throws Exception {
+		EntityRendererManager manager = renderers();
+		MOBCamelEntity.CustomEntity camel = spawn(MOBCamelEntity.entity);
+		camel.field_184619_aG = 2;
+		camel.field_70721_aZ = 0.5F;
+		manager.func_229084_a_(camel, 0, 0, 0, 0, 1, new MatrixStack(), renderType -> null, 0);
+		Object model = ((MobRenderer<?, ?>) manager.func_78713_a(camel)).func_217764_d();
+		Field leg = model.getClass().getDeclaredField("rightleg_front");
+		leg.setAccessible(true);
+		assertEquals(MathHelper.func_76134_b(2 * 0.6662F + 3.1415927F) * 0.5F, ((ModelRenderer) leg.get(model)).field_78795_f);
 	}
 
 	@Test

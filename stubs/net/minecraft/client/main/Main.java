@@ -2,15 +2,22 @@
 package net.minecraft.client.main;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.stream.Collectors;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
+import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.feature.BlockClusterFeatureConfig;
 import net.minecraft.world.gen.feature.ConfiguredFeature;
@@ -45,8 +52,17 @@ public class Main {
 		}
 		EntityRendererManager renderManager = new EntityRendererManager();
 		RenderingRegistry.loadEntityRenderers(renderManager);
+		// Renders one mob of each type through the manager and prints the model it drew and the texture it drew with.
+		World world = new World(DimensionType.field_223227_a_);
 		System.out.println("entity renderers (" + renderManager.field_78729_o.size() + ")");
-		renderManager.field_78729_o.keySet().forEach(type -> System.out.println("  " + type.getRegistryName()));
+		renderManager.field_78729_o.forEach((type, renderer) -> {
+			List<RenderType> drawn = new ArrayList<>();
+			renderManager.func_229084_a_(type.func_200721_a(world), 0, 0, 0, 0, 1.0F, new MatrixStack(), renderType -> {
+				drawn.add(renderType);
+				return null;
+			}, 0);
+			System.out.println("  " + type.getRegistryName() + " " + ((MobRenderer<?, ?>) renderer).func_217764_d().getClass().getSimpleName() + " " + drawn.get(0));
+		});
 	}
 
 	private static void print(String title, IForgeRegistry<?> registry) {
