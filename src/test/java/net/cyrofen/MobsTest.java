@@ -290,7 +290,7 @@ class MobsTest {
 	@Test
 	void sandSpider() {
 		assertType(MobSandSpiderEntity.entity, "mobsandspider", EntityClassification.MONSTER, true);
-		assertSpawns(MobSandSpiderEntity.entity, 5, 3, 2, "desert", "desert_hills");
+		assertSpawns(MobSandSpiderEntity.entity, 5, 2, 3, "desert", "desert_hills");
 		assertDungeonWeight(MobSandSpiderEntity.entity, 180);
 		assertEquals(1.4f, MobSandSpiderEntity.entity.func_220333_h());
 		assertEquals(0.9f, MobSandSpiderEntity.entity.func_220345_k());
@@ -367,21 +367,20 @@ class MobsTest {
 	}
 
 	@Test
-	void placementNeedsGrassBelowAndLightAboveEight() {
+	void placementNeedsSandBelowAndLightAboveEight() {
 		Block grass = new Block(Block.Properties.func_200945_a(Material.field_151577_b));
-		Block other = new Block(Block.Properties.func_200945_a(Material.field_151585_k));
 		BlockPos pos = new BlockPos(0, 64, 0);
 		for (EntityType<?> type : Arrays.asList(MOBCamelEntity.entity, MOBGoldenEagleEntity.entity, MOBOstrichEntity.entity, MOBRattlesnakeEntity.entity,
 				MOBSandcatEntity.entity, MOBScorpionEntity.entity)) {
 			World world = new World(DimensionType.field_223227_a_);
-			world.func_175656_a(pos.func_177977_b(), grass.func_176223_P());
+			world.func_175656_a(pos.func_177977_b(), Blocks.field_150354_m.func_176223_P());
 			world.setLight(pos, 9);
 			assertTrue(EntitySpawnPlacementRegistry.func_223515_a(type, world, SpawnReason.NATURAL, pos, new Random()), type.getRegistryName() + " at 9");
 			world.setLight(pos, 8);
 			assertFalse(EntitySpawnPlacementRegistry.func_223515_a(type, world, SpawnReason.NATURAL, pos, new Random()), type.getRegistryName() + " at 8");
 			world.setLight(pos, 9);
-			world.func_175656_a(pos.func_177977_b(), other.func_176223_P());
-			assertFalse(EntitySpawnPlacementRegistry.func_223515_a(type, world, SpawnReason.NATURAL, pos, new Random()), type.getRegistryName() + " on plants");
+			world.func_175656_a(pos.func_177977_b(), grass.func_176223_P());
+			assertFalse(EntitySpawnPlacementRegistry.func_223515_a(type, world, SpawnReason.NATURAL, pos, new Random()), type.getRegistryName() + " on grass");
 		}
 	}
 

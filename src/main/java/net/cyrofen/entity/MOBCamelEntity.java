@@ -93,9 +93,9 @@ public class MOBCamelEntity extends DesertExpansionModElements.ModElement {
 		}
 		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
 				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> {
-					// block below the spawn position must be grass and the light level above 8
+					// block below the spawn position must be sand and the light level above 8
 					BlockPos downPos = pos.func_177977_b();
-					return (world.func_180495_p(downPos).func_185904_a() == Material.field_151577_b
+					return (world.func_180495_p(downPos).func_185904_a() == Material.field_151595_p
 							&& world.func_226659_b_(pos, 0) > 8);
 				});
 	}

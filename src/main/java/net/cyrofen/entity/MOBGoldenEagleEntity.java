@@ -82,7 +82,7 @@ public class MOBGoldenEagleEntity extends DesertExpansionModElements.ModElement 
 			// Registered once after the loop, not per biome. A spawn also needs the block below to
 			// be of that one material and a light value above 8 at the spawn position.
 			EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
-					Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b && world.func_226659_b_(pos, 0) > 8));
+					Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151595_p && world.func_226659_b_(pos, 0) > 8));
 	}
 
 	@SubscribeEvent

@@ -59,7 +59,7 @@ public class MOBOstrichEntity extends DesertExpansionModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.func_220322_a(MOBOstrichEntity.CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType) EntityType.Builder.<MOBOstrichEntity.CustomEntity>func_220322_a(MOBOstrichEntity.CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(MOBOstrichEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("mob_ostrich")
 				.setRegistryName("mob_ostrich");
@@ -86,7 +86,7 @@ public class MOBOstrichEntity extends DesertExpansionModElements.ModElement {
 				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> {
 					// Spawning requires the block under pos to have this material and the value
 					// read at pos to be strictly above 8, so exactly 8 fails.
-					return world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b
+					return world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151595_p
 							&& world.func_226659_b_(pos, 0) > 8;
 				});
 	}

@@ -60,7 +60,7 @@ public class MOBRattlesnakeEntity extends DesertExpansionModElements.ModElement 
     public void initElements() {
         // The packet constructor set as the client factory takes effect only because func_213297_N
         // sends the spawning packet from NetworkHooks.
-        entity = (EntityType) EntityType.Builder.func_220322_a(MOBRattlesnakeEntity.CustomEntity::new, EntityClassification.CREATURE)
+        entity = (EntityType) EntityType.Builder.<MOBRattlesnakeEntity.CustomEntity>func_220322_a(MOBRattlesnakeEntity.CustomEntity::new, EntityClassification.CREATURE)
                 .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
                 .setCustomClientFactory(MOBRattlesnakeEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f)
                 .func_206830_a("mob_rattlesnake").setRegistryName("mob_rattlesnake");
@@ -92,7 +92,7 @@ public class MOBRattlesnakeEntity extends DesertExpansionModElements.ModElement 
                 Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> {
                     // Both conditions must hold. The comparison with 8 is strict, so a value of
                     // exactly 8 rejects the spawn.
-                    return (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b
+                    return (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151595_p
                             && world.func_226659_b_(pos, 0) > 8);
                 });
     }

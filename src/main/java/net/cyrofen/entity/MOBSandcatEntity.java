@@ -50,7 +50,7 @@ public class MOBSandcatEntity extends DesertExpansionModElements.ModElement {
     }
 
     public void initElements() {
-        entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
                 .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
                 .setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("mob_sandcat")
                 .setRegistryName("mob_sandcat");
@@ -77,7 +77,7 @@ public class MOBSandcatEntity extends DesertExpansionModElements.ModElement {
                 Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> {
                     // The same predicate as the rattlesnake: both conditions must hold, and a
                     // value of exactly 8 fails the strict comparison.
-                    return (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b
+                    return (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151595_p
                             && world.func_226659_b_(pos, 0) > 8);
                 });
     }

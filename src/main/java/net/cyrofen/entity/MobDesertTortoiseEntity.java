@@ -47,7 +47,7 @@ public class MobDesertTortoiseEntity extends DesertExpansionElements.ModElement 
 
 	@Override
 	public void initElements() {
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				 .func_220321_a(0.6f, 1.8f).func_206830_a("mobdeserttortoise").setRegistryName("mobdeserttortoise"));
 		// The supplier reads the static field at call time, after it was assigned above.

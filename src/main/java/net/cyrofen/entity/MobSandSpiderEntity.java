@@ -78,7 +78,7 @@ public class MobSandSpiderEntity extends DesertExpansionModElements.ModElement {
 			if (!biomeCriteria)
 				continue;
 			// Only biomes keyed minecraft:desert and minecraft:desert_hills get this entry.
-			biome.func_76747_a(EntityClassification.MONSTER).add(new Biome.SpawnListEntry(entity, 5, 3, 2));
+			biome.func_76747_a(EntityClassification.MONSTER).add(new Biome.SpawnListEntry(entity, 5, 2, 3));
 		}
 		EntitySpawnPlacementRegistry.func_209343_a(entity,
 				EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,

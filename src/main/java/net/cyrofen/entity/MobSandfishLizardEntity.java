@@ -58,7 +58,7 @@ public class MobSandfishLizardEntity extends DesertExpansionModElements.ModEleme
 		// Tracking range 64 and an update interval of 3 ticks set how far away and how often the
 		// server sends this mob to clients. The custom client factory lets the client build it
 		// from the spawn packet.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.4F, 0.3F)
 				.func_206830_a("mobsandfishlizard")).setRegistryName("mobsandfishlizard");
