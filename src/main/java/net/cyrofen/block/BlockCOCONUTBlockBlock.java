@@ -51,7 +51,7 @@ public class BlockCOCONUTBlockBlock extends DesertExpansionModElements.ModElemen
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(ItemCoconutItem.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(ItemCoconutItem.block, 1));
 		}
 	}
 }

@@ -55,7 +55,7 @@ public class BlockCoconutTreeBlock extends DesertExpansionModElements.ModElement
 			// and the fallback is always one stack of one coconut item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(ItemCoconutItem.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(ItemCoconutItem.block, 1));
 		}
 	}
 }

@@ -79,7 +79,7 @@ public class PlantCactai2Block extends DesertExpansionModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_150434_aF, (int) (2)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150434_aF, 2));
 		}
 
 		/**

@@ -63,7 +63,7 @@ public class MOBCamelEntity extends DesertExpansionModElements.ModElement {
 	@Override
 	public void initElements() {
 		// The client factory routes client-side creation through the packet constructor below.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("mob_camel").setRegistryName("mob_camel");
@@ -104,8 +104,8 @@ public class MOBCamelEntity extends DesertExpansionModElements.ModElement {
 	@OnlyIn(Dist.CLIENT)
 	public void registerModels(ModelRegistryEvent event) {
 		// Every instance shares this renderer, with a shadow radius of 0.5.
-		RenderingRegistry.registerEntityRenderingHandler((EntityType) entity, renderManager -> {
-			return new MobRenderer(renderManager, new ModelCamel(), (float) 0.5) {
+		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
+			return new MobRenderer(renderManager, new ModelCamel(), 0.5f) {
 				@Override
 				public ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("cyrofen:textures/texture_camelfinal.png");
@@ -155,24 +155,24 @@ public class MOBCamelEntity extends DesertExpansionModElements.ModElement {
 			super.func_213333_a(damagesource, looting, hitByPlayer);
 			// One extra stack is always added after the inherited drops, whatever the looting
 			// level or whether a player dealt the hit.
-			this.func_199701_a_(new ItemStack(Items.field_222079_lj, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_222079_lj, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
 			// The sound is looked up by name on every call, and the registry's result is returned
 			// unchecked.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.camel.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.camel.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.camel.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.camel.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.camel.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.camel.death"));
 		}
 
 		@Override

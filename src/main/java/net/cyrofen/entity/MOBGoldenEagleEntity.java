@@ -232,28 +232,28 @@ public class MOBGoldenEagleEntity extends DesertExpansionModElements.ModElement 
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One golden key drops after the parent's drops on every death, no matter the looting
 			// level.
-			this.func_199701_a_(new ItemStack(ItemGoldenKeyItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(ItemGoldenKeyItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.goldeneagle.ambient")));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.goldeneagle.ambient"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
 			// The flying step sound plays at volume 0.15 and pitch 1.
-			this.func_184185_a((net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.goldeneagle.step.fly"))), 0.15f, 1);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.goldeneagle.step.fly")), 0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt")));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.parrot.death")));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.parrot.death"));
 		}
 
 		@Override

@@ -59,7 +59,7 @@ public class MOBOstrichEntity extends DesertExpansionModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<MOBOstrichEntity.CustomEntity>func_220322_a(MOBOstrichEntity.CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<MOBOstrichEntity.CustomEntity>func_220322_a(MOBOstrichEntity.CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(MOBOstrichEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("mob_ostrich")
 				.setRegistryName("mob_ostrich");
@@ -152,17 +152,17 @@ public class MOBOstrichEntity extends DesertExpansionModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.ostrich.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.ostrich.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damageSource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.ostrich.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.ostrich.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.ostrich.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.ostrich.death"));
 		}
 
 		@Override

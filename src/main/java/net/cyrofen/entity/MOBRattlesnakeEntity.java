@@ -60,7 +60,7 @@ public class MOBRattlesnakeEntity extends DesertExpansionModElements.ModElement 
     public void initElements() {
         // The packet constructor set as the client factory takes effect only because func_213297_N
         // sends the spawning packet from NetworkHooks.
-        entity = (EntityType) EntityType.Builder.<MOBRattlesnakeEntity.CustomEntity>func_220322_a(MOBRattlesnakeEntity.CustomEntity::new, EntityClassification.CREATURE)
+        entity = EntityType.Builder.<MOBRattlesnakeEntity.CustomEntity>func_220322_a(MOBRattlesnakeEntity.CustomEntity::new, EntityClassification.CREATURE)
                 .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
                 .setCustomClientFactory(MOBRattlesnakeEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f)
                 .func_206830_a("mob_rattlesnake").setRegistryName("mob_rattlesnake");
@@ -154,23 +154,23 @@ public class MOBRattlesnakeEntity extends DesertExpansionModElements.ModElement 
             // Adds one stack of exactly one item on top of the parent's drops, whatever the
             // looting level or recentlyHitIn.
             super.func_213333_a(source, looting, recentlyHitIn);
-            func_199701_a_(new ItemStack(Items.field_222079_lj, (int) (1)));
+            func_199701_a_(new ItemStack(Items.field_222079_lj, 1));
         }
 
         @Override
         public SoundEvent func_184639_G() {
             // Looked up by name on every call rather than cached.
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.snake.ambient"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.snake.ambient"));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource damagesource) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.snake.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.snake.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.snake.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cyrofen:entity.snake.death"));
         }
 
         @Override

@@ -50,7 +50,7 @@ public class MOBSandcatEntity extends DesertExpansionModElements.ModElement {
     }
 
     public void initElements() {
-        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+        entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
                 .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
                 .setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("mob_sandcat")
                 .setRegistryName("mob_sandcat");
@@ -132,24 +132,24 @@ public class MOBSandcatEntity extends DesertExpansionModElements.ModElement {
             super.func_213333_a(source, looting, recentlyHitIn);
             // One extra stack of a single item is added after the parent's drops, independent of
             // looting and recentlyHitIn.
-            func_199701_a_(new ItemStack(Items.field_151007_F, (int) (1)));
+            func_199701_a_(new ItemStack(Items.field_151007_F, 1));
         }
 
         @Override
         public SoundEvent func_184639_G() {
             // These names have no namespace, so they resolve under minecraft. Each one is fetched
             // from the registry on every call.
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ocelot.ambient"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ocelot.ambient"));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource damagesource) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ocelot.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ocelot.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ocelot.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ocelot.death"));
         }
 
         @Override

@@ -5,7 +5,6 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import net.cyrofen.DesertExpansionModElements;
 import net.cyrofen.item.ItemScorpionPincerItem;
@@ -35,6 +34,7 @@ import net.minecraft.item.SpawnEggItem;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
@@ -69,13 +69,13 @@ public class MOBScorpionEntity extends DesertExpansionModElements.ModElement {
 	public void initElements() {
 		// The entity and the spawn egg share the path "mob_scorpion". They live in separate
 		// registries, so the names do not clash.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f).func_206830_a("mob_scorpion").setRegistryName("mob_scorpion");
-		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
+		elements.entities.add(() -> entity);
 		// The supplier builds a new egg on each call and reads entity when called, not when the
 		// lambda is created.
-		elements.items.add((Supplier<Item>) () -> new SpawnEggItem(entity, -13421824, -3355648, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+		elements.items.add(() -> new SpawnEggItem(entity, -13421824, -3355648, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
 				.setRegistryName("mob_scorpion"));
 	}
 
@@ -161,14 +161,14 @@ public class MOBScorpionEntity extends DesertExpansionModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One pincer is always dropped on top of super's drops, whatever the source, looting
 			// level or recent hit.
-			this.func_199701_a_(new ItemStack(ItemScorpionPincerItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(ItemScorpionPincerItem.block, 1));
 		}
 
 		/**
 		 * Each call looks the sound up by id, so the id must match a registered sound event.
 		 */
-		public net.minecraft.util.SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+		public SoundEvent func_184639_G() {
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("cyrofen:entity.scorpion.ambient"));
 		}
 
@@ -176,17 +176,17 @@ public class MOBScorpionEntity extends DesertExpansionModElements.ModElement {
 		 * Does not call super, so this sound replaces the superclass step sound on every step.
 		 */
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
-			this.func_184185_a((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("cyrofen:entity.scorpion.step")), 0.15f, 1);
 		}
 
-		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("cyrofen:entity.scorpion.hurt"));
 		}
 
-		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+		public SoundEvent func_184615_bR() {
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("cyrofen:entity.scorpion.death"));
 		}
 

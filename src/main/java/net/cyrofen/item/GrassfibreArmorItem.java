@@ -63,7 +63,7 @@ public class GrassfibreArmorItem extends DesertExpansionModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// The name has no namespace, so ResourceLocation resolves it in the "minecraft"
 				// namespace.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.place"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.place"));
 			}
 
 			public Ingredient func_200898_c() {

@@ -15,6 +15,6 @@ public class MOBScorpionPlayerCollidesWithThisEntityProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, (int) 60));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, 60));
 	}
 }
