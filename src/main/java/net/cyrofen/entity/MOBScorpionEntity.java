@@ -204,19 +204,13 @@ public class MOBScorpionEntity extends DesertExpansionModElements.ModElement {
 		public void func_70100_b_(PlayerEntity sourceentity) {
 			// Superclass handling runs before the procedure.
 			super.func_70100_b_(sourceentity);
-			// This local is the mob itself and shadows the static EntityType field of the same
-			// name.
-			Entity entity = this;
-			this.func_226277_ct_();
-			this.func_226278_cu_();
-			this.func_226281_cx_();
 
 			{
 				// The procedure gets its inputs by name from this map. "entity" is the only key
 				// supplied.
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				MOBScorpionPlayerCollidesWithThisEntityProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", this);
+				MOBScorpionPlayerCollidesWithThisEntityProcedure.executeProcedure(dependencies);
 			}
 		}
 

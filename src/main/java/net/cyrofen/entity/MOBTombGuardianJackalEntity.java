@@ -184,7 +184,6 @@ public class MOBTombGuardianJackalEntity extends DesertExpansionModElements.ModE
 			double d1 = this.func_226278_cu_();
 			double d2 = this.func_226281_cx_();
 			Random random = this.field_70146_Z;
-			Entity entity = this;
 			// Spawns four particles per call. Each starts at the entity's coordinates plus an
 			// offset in [0, 1) on every axis, with a velocity in [-0.25, 0.25). For example, a
 			// nextFloat of 0.9 gives (0.9 - 0.5) * 0.5 = 0.2.

@@ -99,13 +99,11 @@ public class MobSandfishLizardEntity extends DesertExpansionModElements.ModEleme
 		// size.
 		RenderingRegistry.registerEntityRenderingHandler(entity,
 				renderManager -> {
-					MobRenderer customRender = new MobRenderer(renderManager, new SilverfishModel(), 0.5f) {
+					return new MobRenderer(renderManager, new SilverfishModel(), 0.5f) {
 						public ResourceLocation func_110775_a(Entity entity) {
 							return new ResourceLocation("cyrofen:textures/sandfish_lizard.png");
 						}
 					};
-
-					return customRender;
 				});
 	}
 

@@ -81,8 +81,7 @@ public class PotionDesertGrassPotion extends DesertExpansionModElements.ModEleme
 		@Override
 		public List<ItemStack> getCurativeItems() {
 			// A new empty list is returned each time, so no curative item removes this effect.
-			List<ItemStack> ret = new ArrayList<>();
-			return ret;
+			return new ArrayList<>();
 		}
 
 		@Override
