@@ -315,16 +315,16 @@ public class MOBCamelEntity extends DesertExpansionModElements.ModElement {
 
 		/**
 		 * Front legs swing at frequency 0.6662 with the right one's argument shifted by π; back
-		 * legs use frequency 1.0 with opposite signs. At f = 0 this gives leftleg_front = f1,
-		 * rightleg_front = -f1, rightleg_back = f1 and leftleg_back = -f1. With f1 = 0 every leg
-		 * angle is 0. Head, ears, neck, humps and tail are not animated, so the angles set in the
+		 * legs use frequency 1.0 with opposite signs. At limbSwing = 0 this gives leftleg_front =
+		 * limbSwingAmount, rightleg_front and leftleg_back = -limbSwingAmount and rightleg_back =
+		 * limbSwingAmount. With limbSwingAmount = 0 every leg angle is 0. Head, ears, neck, humps and tail are not animated, so the angles set in the
 		 * constructor stay fixed.
 		 */
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
-			this.rightleg_back.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
-			this.leftleg_front.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
-			this.rightleg_front.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + 3.1415927F) * f1;
-			this.leftleg_back.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			this.rightleg_back.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.leftleg_front.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			this.rightleg_front.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			this.leftleg_back.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 		}
 	}
 

@@ -200,18 +200,18 @@ public class MOBRattlesnakeEntity extends DesertExpansionModElements.ModElement 
     }
 
     public static class Modelrattlesnake extends EntityModel<Entity> {
-        private final ModelRenderer field_78175_e2;
+        private final ModelRenderer head;
         private final ModelRenderer bone;
         private final ModelRenderer bone2;
-        private final ModelRenderer field_78175_e;
+        private final ModelRenderer body;
 
         public Modelrattlesnake() {
             this.field_78090_t = 32;
             this.field_78089_u = 32;
 
-            field_78175_e2 = new ModelRenderer(this);
-            field_78175_e2.func_78793_a(-4.0F, 11.0F, -5.0F);
-            field_78175_e2.func_78784_a(7, 7).func_228303_a_(4.5F, 12.0F, 0.0F, 1.0F, 1.0F, 2.0F, 0.0F, false);
+            head = new ModelRenderer(this);
+            head.func_78793_a(-4.0F, 11.0F, -5.0F);
+            head.func_78784_a(7, 7).func_228303_a_(4.5F, 12.0F, 0.0F, 1.0F, 1.0F, 2.0F, 0.0F, false);
 
             bone = new ModelRenderer(this);
             bone.func_78793_a(-3.0F, 24.0F, 7.0F);
@@ -225,16 +225,16 @@ public class MOBRattlesnakeEntity extends DesertExpansionModElements.ModElement 
             setRotationAngle(bone2, 0.0F, -0.2618F, 0.0F);
             bone2.func_78784_a(7, 0).func_228303_a_(0.7588F, -1.0F, -3.0341F, 1.0F, 1.0F, 4.0F, 0.0F, false);
 
-            field_78175_e = new ModelRenderer(this);
-            field_78175_e.func_78793_a(-4.0F, 11.0F, 0.0F);
-            field_78175_e.func_78784_a(0, 0).func_228303_a_(4.5F, 12.0F, -3.0F, 1.0F, 1.0F, 5.0F, 0.0F, false);
+            body = new ModelRenderer(this);
+            body.func_78793_a(-4.0F, 11.0F, 0.0F);
+            body.func_78784_a(0, 0).func_228303_a_(4.5F, 12.0F, -3.0F, 1.0F, 1.0F, 5.0F, 0.0F, false);
         }
 
         /**
          * Empty, so the parts never move and the rotations set in the constructor are final.
          */
         @Override
-        public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+        public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 
         }
 
@@ -242,10 +242,10 @@ public class MOBRattlesnakeEntity extends DesertExpansionModElements.ModElement 
         public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
             // The color arguments are not passed on, so tint and alpha have no effect on these
             // parts.
-            field_78175_e2.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
             bone.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
             bone2.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
-            field_78175_e.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
         }
 
         public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {

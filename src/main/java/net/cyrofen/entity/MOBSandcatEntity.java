@@ -178,61 +178,61 @@ public class MOBSandcatEntity extends DesertExpansionModElements.ModElement {
     }
 
     public static class ModelOcelot extends EntityModel<Entity> {
-        public ModelRenderer field_78158_e;
-        public ModelRenderer main;
+        public ModelRenderer tail1;
+        public ModelRenderer head;
         public ModelRenderer nose;
         public ModelRenderer ear1;
         public ModelRenderer ear2;
-        public ModelRenderer field_78162_h;
-        public ModelRenderer field_78159_b;
-        public ModelRenderer field_78157_d;
-        public ModelRenderer field_78155_f;
-        public ModelRenderer field_78161_a;
-        public ModelRenderer field_78160_c;
+        public ModelRenderer body;
+        public ModelRenderer backRightLeg;
+        public ModelRenderer frontRightLeg;
+        public ModelRenderer tail2;
+        public ModelRenderer backLeftLeg;
+        public ModelRenderer frontLeftLeg;
 
         public ModelOcelot() {
             this.field_78090_t = 64;
             this.field_78089_u = 32;
-            // ear1, ear2 and nose share main's pivot (0, 15, -9) but are separate parts. The yaw
-            // and pitch given to main in func_225597_a_ do not carry them along.
+            // ear1, ear2 and nose share head's pivot (0, 15, -9) but are separate parts. The yaw
+            // and pitch given to head in func_225597_a_ do not carry them along.
             this.ear1 = new ModelRenderer(this, 0, 10);
             this.ear1.func_78793_a(0.0F, 15.0F, -9.0F);
             this.ear1.func_228301_a_(-2.0F, -3.0F, 0.0F, 1.0F, 1.0F, 2.0F, 0.0F);
-            this.field_78162_h = new ModelRenderer(this, 20, 0);
-            this.field_78162_h.func_78793_a(0.0F, 12.0F, -10.0F);
-            this.field_78162_h.func_228301_a_(-2.0F, 3.0F, -8.0F, 4.0F, 16.0F, 6.0F, 0.0F);
+            this.body = new ModelRenderer(this, 20, 0);
+            this.body.func_78793_a(0.0F, 12.0F, -10.0F);
+            this.body.func_228301_a_(-2.0F, 3.0F, -8.0F, 4.0F, 16.0F, 6.0F, 0.0F);
             // 1.5707964 rad is 90 degrees. The later 1.7278761 is about 99 degrees, and 0.9 is
             // about 51.6 degrees.
-            this.setRotateAngle(this.field_78162_h, 1.5707964F, 0.0F, 0.0F);
-            this.field_78155_f = new ModelRenderer(this, 4, 15);
-            this.field_78155_f.func_78793_a(0.0F, 20.0F, 14.0F);
-            this.field_78155_f.func_228301_a_(-0.5F, 0.0F, 0.0F, 1.0F, 8.0F, 1.0F, 0.0F);
-            this.setRotateAngle(this.field_78155_f, 1.7278761F, 0.0F, 0.0F);
+            this.setRotateAngle(this.body, 1.5707964F, 0.0F, 0.0F);
+            this.tail2 = new ModelRenderer(this, 4, 15);
+            this.tail2.func_78793_a(0.0F, 20.0F, 14.0F);
+            this.tail2.func_228301_a_(-0.5F, 0.0F, 0.0F, 1.0F, 8.0F, 1.0F, 0.0F);
+            this.setRotateAngle(this.tail2, 1.7278761F, 0.0F, 0.0F);
             this.ear2 = new ModelRenderer(this, 6, 10);
             this.ear2.func_78793_a(0.0F, 15.0F, -9.0F);
             this.ear2.func_228301_a_(1.0F, -3.0F, 0.0F, 1.0F, 1.0F, 2.0F, 0.0F);
-            this.field_78159_b = new ModelRenderer(this, 8, 13);
-            this.field_78159_b.func_78793_a(-1.1F, 18.0F, 5.0F);
-            this.field_78159_b.func_228301_a_(-1.0F, 0.0F, 1.0F, 2.0F, 6.0F, 2.0F, 0.0F);
+            this.backRightLeg = new ModelRenderer(this, 8, 13);
+            this.backRightLeg.func_78793_a(-1.1F, 18.0F, 5.0F);
+            this.backRightLeg.func_228301_a_(-1.0F, 0.0F, 1.0F, 2.0F, 6.0F, 2.0F, 0.0F);
             this.nose = new ModelRenderer(this, 0, 24);
             this.nose.func_78793_a(0.0F, 15.0F, -9.0F);
             this.nose.func_228301_a_(-1.5F, 0.0F, -4.0F, 3.0F, 2.0F, 2.0F, 0.0F);
-            this.main = new ModelRenderer(this, 0, 0);
-            this.main.func_78793_a(0.0F, 15.0F, -9.0F);
-            this.main.func_228301_a_(-2.5F, -2.0F, -3.0F, 5.0F, 4.0F, 5.0F, 0.0F);
-            this.field_78160_c = new ModelRenderer(this, 40, 0);
-            this.field_78160_c.func_78793_a(1.2F, 13.8F, -5.0F);
-            this.field_78160_c.func_228301_a_(-1.0F, 0.0F, 0.0F, 2.0F, 10.0F, 2.0F, 0.0F);
-            this.field_78157_d = new ModelRenderer(this, 40, 0);
-            this.field_78157_d.func_78793_a(-1.2F, 13.8F, -5.0F);
-            this.field_78157_d.func_228301_a_(-1.0F, 0.0F, 0.0F, 2.0F, 10.0F, 2.0F, 0.0F);
-            this.field_78161_a = new ModelRenderer(this, 8, 13);
-            this.field_78161_a.func_78793_a(1.1F, 18.0F, 5.0F);
-            this.field_78161_a.func_228301_a_(-1.0F, 0.0F, 1.0F, 2.0F, 6.0F, 2.0F, 0.0F);
-            this.field_78158_e = new ModelRenderer(this, 0, 15);
-            this.field_78158_e.func_78793_a(0.0F, 15.0F, 8.0F);
-            this.field_78158_e.func_228301_a_(-0.5F, 0.0F, 0.0F, 1.0F, 8.0F, 1.0F, 0.0F);
-            this.setRotateAngle(this.field_78158_e, 0.9F, 0.0F, 0.0F);
+            this.head = new ModelRenderer(this, 0, 0);
+            this.head.func_78793_a(0.0F, 15.0F, -9.0F);
+            this.head.func_228301_a_(-2.5F, -2.0F, -3.0F, 5.0F, 4.0F, 5.0F, 0.0F);
+            this.frontLeftLeg = new ModelRenderer(this, 40, 0);
+            this.frontLeftLeg.func_78793_a(1.2F, 13.8F, -5.0F);
+            this.frontLeftLeg.func_228301_a_(-1.0F, 0.0F, 0.0F, 2.0F, 10.0F, 2.0F, 0.0F);
+            this.frontRightLeg = new ModelRenderer(this, 40, 0);
+            this.frontRightLeg.func_78793_a(-1.2F, 13.8F, -5.0F);
+            this.frontRightLeg.func_228301_a_(-1.0F, 0.0F, 0.0F, 2.0F, 10.0F, 2.0F, 0.0F);
+            this.backLeftLeg = new ModelRenderer(this, 8, 13);
+            this.backLeftLeg.func_78793_a(1.1F, 18.0F, 5.0F);
+            this.backLeftLeg.func_228301_a_(-1.0F, 0.0F, 1.0F, 2.0F, 6.0F, 2.0F, 0.0F);
+            this.tail1 = new ModelRenderer(this, 0, 15);
+            this.tail1.func_78793_a(0.0F, 15.0F, 8.0F);
+            this.tail1.func_228301_a_(-0.5F, 0.0F, 0.0F, 1.0F, 8.0F, 1.0F, 0.0F);
+            this.setRotateAngle(this.tail1, 0.9F, 0.0F, 0.0F);
         }
 
         @Override
@@ -240,16 +240,16 @@ public class MOBSandcatEntity extends DesertExpansionModElements.ModElement {
             // Unlike the rattlesnake model, the color and alpha arguments are passed through to
             // every part.
             this.ear1.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-            this.field_78162_h.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-            this.field_78155_f.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            this.body.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            this.tail2.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
             this.ear2.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-            this.field_78159_b.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            this.backRightLeg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
             this.nose.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-            this.main.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-            this.field_78160_c.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-            this.field_78157_d.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-            this.field_78161_a.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-            this.field_78158_e.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            this.head.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            this.frontLeftLeg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            this.frontRightLeg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            this.backLeftLeg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            this.tail1.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
         }
 
         public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -259,23 +259,23 @@ public class MOBSandcatEntity extends DesertExpansionModElements.ModElement {
         }
 
         /**
-         * Only main and the four limb-swing parts are posed here. Every other part keeps the
+         * Only head and the four limb-swing parts are posed here. Every other part keeps the
          * rotation set in the constructor.
          */
         @Override
         public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-            // The +π shift and the -1.0 factor put each part opposite its partner. field_78159_b
-            // and field_78161_a use frequency 1.0, while field_78157_d and field_78160_c use
+            // The +π shift and the -1.0 factor put each part opposite its partner. backRightLeg
+            // and backLeftLeg use frequency 1.0, while frontRightLeg and frontLeftLeg use
             // 0.6662, so the two pairs drift out of step. A limbSwingAmount of 0 holds all four at
             // zero.
-            this.field_78159_b.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
-            this.field_78157_d.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+            this.backRightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+            this.frontRightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
             // 57.295776 is 180/π, which turns degrees into radians: a netHeadYaw of 90 gives about
             // 1.5708.
-            this.main.field_78796_g = netHeadYaw / 57.295776F;
-            this.main.field_78795_f = headPitch / 57.295776F;
-            this.field_78161_a.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
-            this.field_78160_c.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+            this.head.field_78796_g = netHeadYaw / 57.295776F;
+            this.head.field_78795_f = headPitch / 57.295776F;
+            this.backLeftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+            this.frontLeftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
         }
     }
 }

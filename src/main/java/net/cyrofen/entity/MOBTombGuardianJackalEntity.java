@@ -119,8 +119,8 @@ public class MOBTombGuardianJackalEntity extends DesertExpansionModElements.ModE
 		}
 
 		@Override
-		protected void func_213333_a(DamageSource ds, int i, boolean b) {
-			super.func_213333_a(ds, i, b);
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
 		}
 
 		@Override
@@ -170,8 +170,8 @@ public class MOBTombGuardianJackalEntity extends DesertExpansionModElements.ModE
 				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(20);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-			// This attribute is registered when it is missing, so line 156 never calls through
-			// null. The three attributes above are set only if they already exist.
+			// This attribute is registered when it is missing, so the unguarded call below never
+			// goes through null. The three attributes above are set only if they already exist.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
 			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(5);
@@ -180,22 +180,22 @@ public class MOBTombGuardianJackalEntity extends DesertExpansionModElements.ModE
 		@Override
 		public void func_70636_d() {
 			super.func_70636_d();
-			double d0 = this.func_226277_ct_();
-			double d1 = this.func_226278_cu_();
-			double d2 = this.func_226281_cx_();
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
 			Random random = this.field_70146_Z;
 			// Spawns four particles per call. Each starts at the entity's coordinates plus an
 			// offset in [0, 1) on every axis, with a velocity in [-0.25, 0.25). For example, a
 			// nextFloat of 0.9 gives (0.9 - 0.5) * 0.5 = 0.2.
 			for (int l = 0; l < 4; ++l) {
-				double d3 = d0 + (double) random.nextFloat();
-				double d4 = d1 + (double) random.nextFloat();
-				double d5 = d2 + (double) random.nextFloat();
+				double particleX = x + random.nextFloat();
+				double particleY = y + random.nextFloat();
+				double particleZ = z + random.nextFloat();
 				int i1 = random.nextInt(2) * 2 - 1;
-				double d6 = ((double) random.nextFloat() - 0.5D) * 0.5D;
-				double d7 = ((double) random.nextFloat() - 0.5D) * 0.5D;
-				double d8 = ((double) random.nextFloat() - 0.5D) * 0.5D;
-				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, d3, d4, d5, d6, d7, d8);
+				double speedX = (random.nextFloat() - 0.5D) * 0.5D;
+				double speedY = (random.nextFloat() - 0.5D) * 0.5D;
+				double speedZ = (random.nextFloat() - 0.5D) * 0.5D;
+				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, particleX, particleY, particleZ, speedX, speedY, speedZ);
 			}
 
 		}
@@ -284,16 +284,17 @@ public class MOBTombGuardianJackalEntity extends DesertExpansionModElements.ModE
 
 		/**
 		 * Legs swing at frequency 1 and arms at 0.6662, so the two pairs drift out of step. The
-		 * minus sign and the added PI put each pair in opposite phase. Example with f = PI and f1
-		 * = 1: rightleg is cos(PI) = -1 and leftleg is +1. When f1 is 0, all four angles are 0.
+		 * minus sign and the added PI put each pair in opposite phase. Example with limbSwing = PI
+		 * and limbSwingAmount = 1: rightleg is cos(PI) = -1 and leftleg is +1. When
+		 * limbSwingAmount is 0, all four angles are 0.
 		 * Head and snout are never rotated.
 		 */
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			this.rightleg.field_78795_f = MathHelper.func_76134_b(f * 1F) * 1F * f1;
-			this.rightarm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
-			this.leftleg.field_78795_f = MathHelper.func_76134_b(f * 1F) * -1F * f1;
-			this.leftarm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
+		public void func_225597_a_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			this.rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * 1F * limbSwingAmount;
+			this.rightarm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			this.leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * -1F * limbSwingAmount;
+			this.leftarm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 
 		}
 	}

@@ -134,8 +134,8 @@ public class MobSandSpiderEntity extends DesertExpansionModElements.ModElement {
 		}
 
 		@Override
-		protected void func_213333_a(DamageSource source, int looting, boolean flag) {
-			super.func_213333_a(source, looting, flag);
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack of one item is added after the superclass's drops, whatever the
 			// looting level.
 			this.func_199701_a_(new ItemStack(Items.field_151007_F, 1));
